@@ -1,0 +1,73 @@
+package org.renladex.widget.daisybattery;
+
+import android.content.Context;
+import android.util.Log;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Resolves drawables named by replacing '#' in the mask with 0..count-1, then reverses the list so
+ * index 0 holds the highest-numbered image.
+ */
+public class MultiImageView implements IMultiImageView {
+
+	private List<Integer> imageList = new ArrayList<Integer>();
+	private int currentImage = 0;
+	private String mask = "a#";
+	private int imagesCount = 0;
+
+	public MultiImageView(Context context, String imagesMask, int imagesCount) {
+		this.mask = imagesMask;
+		this.imagesCount = imagesCount;
+		for(int i=0;i<imagesCount;i++){
+			// getIdentifier returns 0 for a missing drawable, and that 0 is kept in the list.
+			int resourceId = context.getResources().getIdentifier(imagesMask.replace("#",""+i), "drawable",context.getPackageName());
+			Log.i("XXXXX", " loading resource " + imagesMask.replace("#",""+i) + " :: " + resourceId);
+			imageList.add(resourceId);
+		}
+		Collections.reverse(imageList);
+	}
+
+	public int getImageCount() {
+		return imageList.size();
+	}
+
+	public int getCurrentImage() {
+		return imageList.get(currentImage);
+	}
+
+	/**
+	 * No bounds check; an index outside the list throws on the lookup.
+	 */
+	public int setCurrentImage(int id) {
+		currentImage = id;
+		return getCurrentImage();
+	}
+
+	public int nextImage() {
+		// Wraps when it reaches size-2, so the last entry is never reached by stepping forward.
+		if (currentImage < imageList.size() - 2) {
+			currentImage++;
+		} else {
+			currentImage = 0;
+		}
+		return setCurrentImage(currentImage);
+	}
+
+	public int prevImage() {
+		if (currentImage > 0) {
+			currentImage--;
+		} else {
+			// Moving back from 0 wraps to the last entry.
+			currentImage = imageList.size() - 1;
+		}
+		return setCurrentImage(currentImage);
+	}
+
+	public int getCurrentIndex() {
+		return currentImage;
+	}
+
+}
