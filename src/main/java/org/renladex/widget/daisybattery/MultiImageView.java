@@ -47,8 +47,7 @@ public class MultiImageView implements IMultiImageView {
 	}
 
 	public int nextImage() {
-		// Wraps when it reaches size-2, so the last entry is never reached by stepping forward.
-		if (currentImage < imageList.size() - 2) {
+		if (currentImage < imageList.size() - 1) {
 			currentImage++;
 		} else {
 			currentImage = 0;
