@@ -38,6 +38,9 @@ public class DaisyBatteryWidgetProvider extends AppWidgetProvider {
 	 */
 	private Boolean isAnimationVisible = false;
 
+	/** The provider object now registered for battery broadcasts, replaced by each onUpdate. */
+	static DaisyBatteryWidgetProvider batteryReceiver;
+
 	public DaisyBatteryWidgetProvider() {
 		// One RemoteViews per provider object; changes pile up in it and the whole thing is pushed
 		// with each update.
@@ -57,7 +60,7 @@ public class DaisyBatteryWidgetProvider extends AppWidgetProvider {
 			  intent.setAction(AppWidgetManager.ACTION_APPWIDGET_UPDATE);
 			  intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, allWidgetIds);
 			  appWidgetManager.updateAppWidget(widgetId, remoteViews);
-			  PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, 0); 
+			  PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, intent, 0); 
 			  RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.widget_layout); 
 			  views.setOnClickPendingIntent(R.id.layout, pendingIntent);
 
@@ -74,8 +77,12 @@ public class DaisyBatteryWidgetProvider extends AppWidgetProvider {
 	@Override
 	public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
 		super.onUpdate(context, appWidgetManager, appWidgetIds);
-		// Registered on the application context so the receiver outlives this broadcast; every
-		// onUpdate call registers again.
+		// Registered on the application context so the receiver outlives this broadcast; each
+		// onUpdate call replaces the earlier receiver with this one.
+		if (batteryReceiver != null) {
+			context.getApplicationContext().unregisterReceiver(batteryReceiver);
+		}
+		batteryReceiver = this;
 		context.getApplicationContext().registerReceiver(this, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
 		// Images a0..a50 are looked up by name; the value range is 0 to 100.
 		pmiv = new ProgressMultiImageView(context, "a#", 51, 100);

@@ -12,6 +12,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 
+import java.util.List;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,6 +33,8 @@ public class DaisyBatteryWidgetProviderTest {
 
 	@Before
 	public void placeWidgets() {
+		// Each test runs as a fresh process, which has no battery receiver yet.
+		DaisyBatteryWidgetProvider.batteryReceiver = null;
 		host = shadowOf(AppWidgetManager.getInstance(context));
 		widgetIds = host.createWidgets(DaisyBatteryWidgetProvider.class, R.layout.widget_layout, 2);
 	}
@@ -52,6 +56,12 @@ public class DaisyBatteryWidgetProviderTest {
 			assertEquals(image, shadowOf(level.getDrawable()).getCreatedFromResId());
 			assertEquals(chargingVisibility, view.findViewById(R.id.chargingAnimation).getVisibility());
 		}
+	}
+
+	@Test
+	public void placingAgainKeepsOneBatteryReceiver() {
+		host.createWidgets(DaisyBatteryWidgetProvider.class, R.layout.widget_layout, 1);
+		assertEquals(1, shadowOf(context).getReceiversForIntent(new Intent(Intent.ACTION_BATTERY_CHANGED)).size());
 	}
 
 	@Test
@@ -81,11 +91,12 @@ public class DaisyBatteryWidgetProviderTest {
 	}
 
 	@Test
-	public void updateMakesTheLayoutOpenTheUpdateIntent() {
+	public void updateMakesTheLayoutBroadcastTheUpdateIntent() {
 		DaisyBatteryWidgetProvider.update(context, "update");
 		host.getViewFor(widgetIds[1]).findViewById(R.id.layout).performClick();
-		Intent started = shadowOf(context).getNextStartedActivity();
-		assertEquals(AppWidgetManager.ACTION_APPWIDGET_UPDATE, started.getAction());
-		assertEquals(new ComponentName(context, DaisyBatteryWidgetProvider.class), started.getComponent());
+		List<Intent> sent = shadowOf(context).getBroadcastIntents();
+		Intent broadcast = sent.get(sent.size() - 1);
+		assertEquals(AppWidgetManager.ACTION_APPWIDGET_UPDATE, broadcast.getAction());
+		assertEquals(new ComponentName(context, DaisyBatteryWidgetProvider.class), broadcast.getComponent());
 	}
 }
