@@ -8,7 +8,7 @@ public interface IMultiImageView {
 
 	public int getCurrentImage();
 
-	public int setCurrentImage(int id);
+	public int setCurrentImage(int index);
 
 	public int nextImage();
 

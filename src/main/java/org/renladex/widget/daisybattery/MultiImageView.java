@@ -14,7 +14,7 @@ import java.util.List;
 public class MultiImageView implements IMultiImageView {
 
 	private List<Integer> imageList = new ArrayList<Integer>();
-	private int currentImage = 0;
+	private int currentIndex = 0;
 	private String mask = "a#";
 	private int imagesCount = 0;
 
@@ -35,38 +35,38 @@ public class MultiImageView implements IMultiImageView {
 	}
 
 	public int getCurrentImage() {
-		return imageList.get(currentImage);
+		return imageList.get(currentIndex);
 	}
 
 	/**
 	 * No bounds check; an index outside the list throws on the lookup.
 	 */
-	public int setCurrentImage(int id) {
-		currentImage = id;
+	public int setCurrentImage(int index) {
+		currentIndex = index;
 		return getCurrentImage();
 	}
 
 	public int nextImage() {
-		if (currentImage < imageList.size() - 1) {
-			currentImage++;
+		if (currentIndex < imageList.size() - 1) {
+			currentIndex++;
 		} else {
-			currentImage = 0;
+			currentIndex = 0;
 		}
-		return setCurrentImage(currentImage);
+		return setCurrentImage(currentIndex);
 	}
 
 	public int prevImage() {
-		if (currentImage > 0) {
-			currentImage--;
+		if (currentIndex > 0) {
+			currentIndex--;
 		} else {
 			// Moving back from 0 wraps to the last entry.
-			currentImage = imageList.size() - 1;
+			currentIndex = imageList.size() - 1;
 		}
-		return setCurrentImage(currentImage);
+		return setCurrentImage(currentIndex);
 	}
 
 	public int getCurrentIndex() {
-		return currentImage;
+		return currentIndex;
 	}
 
 }
