@@ -11,8 +11,8 @@ public class ProgressMultiImageView extends MultiImageView implements IProgressM
 	private int maxValue = 100;
 	private int currentValue = 100;
 
-	public ProgressMultiImageView(Context context, String imagesName, int imagesCount, int defaultMax) {
-		super(context, imagesName, imagesCount);
+	public ProgressMultiImageView(Context context, String imagesMask, int imagesCount, int defaultMax) {
+		super(context, imagesMask, imagesCount);
 		maxValue = defaultMax;
 	}
 
