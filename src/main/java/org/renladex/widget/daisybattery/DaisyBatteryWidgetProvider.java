@@ -93,8 +93,7 @@ public class DaisyBatteryWidgetProvider extends AppWidgetProvider {
 		PendingIntent pi = PendingIntent.getBroadcast(context.getApplicationContext(), 0, i,
 				PendingIntent.FLAG_CANCEL_CURRENT);
 		views.setOnClickPendingIntent(R.id.batteryLevel, pi);
-		AppWidgetManager manager = AppWidgetManager.getInstance(context);
-		manager.updateAppWidget(new ComponentName(context, DaisyBatteryWidgetProvider.class), views);
+		AppWidgetManager.getInstance(context).updateAppWidget(new ComponentName(context, DaisyBatteryWidgetProvider.class), views);
 	}
 
 	@Override
